@@ -14,13 +14,11 @@ public class DomainServiceContextFunction extends ContextFunction {
 		
 		// Built through injection so the provider's injected context is set and its @PostConstruct
 		// method runs.
-		IDomainService domainWorkspaceProvider = ContextInjectionFactory.make(DomainServiceProvider.class, context);
-		MApplication app = (MApplication) context.get(MApplication.class);
-		IEclipseContext appContext = app.getContext();
+		IDomainService domainService = ContextInjectionFactory.make(DomainServiceProvider.class, context);
 		// Stored in the application context so later lookups there get this same instance.
-		appContext.set(IDomainService.class, domainWorkspaceProvider);		
+		context.get(MApplication.class).getContext().set(IDomainService.class, domainService);
 		
-		return domainWorkspaceProvider;
+		return domainService;
 
 	}
  
