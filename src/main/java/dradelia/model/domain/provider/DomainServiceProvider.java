@@ -70,8 +70,7 @@ class DomainServiceProvider implements IDomainService {
 	@Override
 	public Domain[] getAll(String type) {
 		List<Domain>  domainsType =new ArrayList<Domain>();
-		Domain[] domains =  this.domains.values().toArray(new Domain[this.domains.values().size()]);
-		for (Domain d : domains) {
+		for (Domain d : domains.values()) {
 			if (d.getType().equals(type))
 			   domainsType.add(d);
 		}
@@ -95,8 +94,7 @@ class DomainServiceProvider implements IDomainService {
 	
 	@Override
 	public Domain removeDomain(String id) {
-		Domain d = domains.remove(id);
-		return d;
+		return domains.remove(id);
 	}
 
 	@Override
